@@ -1,0 +1,106 @@
+package com.ixbevex.crickethdlive.TeamInfo;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import b.b.c.j;
+
+import c.b.a.a.a.e.o;
+import c.c.c.n.d_2;
+import c.c.c.n.g;
+import c.c.c.n.n;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.ixbevex.crickethdlive.R;
+
+/**
+ * One team page. It shows the value stored under "team5" as a page in a WebView, or a static image
+ * when there is none. The other team classes differ only in this key and their view ids.
+ */
+public class Team5 extends j {
+
+    public WebView webView;
+    public final g store = g.a();
+    public final d_2 ref = store.b();
+    public d_2 teamRef = ref.b("team5");
+    public ImageView teamImage;
+    public AdView adView;
+
+    public Team5() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back walks the WebView's page history before leaving the screen.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            // No page history left: default back handling
+            g_3.b();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.team5);
+        teamImage = (ImageView) findViewById(R.id.teamimage5);
+
+        webView = (WebView) findViewById(R.id.team5web);
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // Keeps link navigation inside the WebView instead of handing it to a browser.
+        webView.setWebViewClient(new WebViewClient());
+
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
+        o doubleBounce = new o();
+        progressBar.setIndeterminateDrawable(doubleBounce);
+
+        AudienceNetworkAds.initialize(this);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerteam5);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered in onStart, after onCreate has assigned webView and teamImage, which the
+        // callback uses.
+        teamRef.a(new n() {
+            @Override
+            public void b(c.c.c.n.a_2 snapshot) {
+                // Convert the snapshot's raw value to a String
+                String value = c.c.c.n.r.w0.l.a_2.b(snapshot.a.c_4.getValue(), String.class);
+                // Null hides the WebView and shows the static team image. Any other value is
+                // loaded as a URL.
+                if (value == null) {
+                    webView.setVisibility(View.GONE);
+                    teamImage.setVisibility(View.VISIBLE);
+                } else {
+                    teamImage.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
+                    webView.loadUrl(value);
+                }
+            }
+
+            // Errors change nothing on screen: whichever view was last shown stays visible.
+            @Override
+            public void a(c.c.c.n.b_2 error) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixbevex.crickethdlive.TeamInfo;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import b.b.c.j;
+
+import c.b.a.a.a.e.o;
+import c.c.c.n.d_2;
+import c.c.c.n.g;
+import c.c.c.n.n;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.ixbevex.crickethdlive.R;
+
+public class Team8 extends j {
+    public WebView webView;
+    public ImageView teamImage;
+    public d_2 teamRef ;
+    public g apiClient=g.a();
+    public d_2 store=apiClient.b();
+    {
+        // Instance initializers run after the field initializers above them, so store is already
+        // set here; moving this block above those fields would read a null store.
+        teamRef=store.b("team8");
+    }
+
+    public AdView adView;
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through the WebView's own history first, and only with no earlier page does
+        // it call g_3.b().
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            g_3.b();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before the findViewById calls below, or they return null.
+        setContentView(R.layout.team8);
+        teamImage=findViewById(R.id.teamimage8);
+        webView= findViewById(R.id.team8web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // A plain WebViewClient keeps followed links inside this WebView instead of handing them
+        // to an external browser.
+        webView.setWebViewClient(new WebViewClient());
+        ProgressBar progressBar=findViewById(R.id.spin_kit);
+        o doubleBounce=new o();
+        progressBar.setIndeterminateDrawable(doubleBounce);
+        // Initialize the Audience Network SDK
+        AudienceNetworkAds.initialize(this);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerteam8);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The listener is registered on every onStart, and each callback decides which of the two
+        // views is shown.
+        teamRef.a(new n() {
+            @Override
+            public void b(c.c.c.n.a_2 dataSnapshot) {
+                String result= c.c.c.n.r.w0.l.a_2.b(dataSnapshot.a.c_4.getValue(),String.class);
+
+                // A null value shows the static team image instead of the web view; otherwise the
+                // value is loaded as a URL.
+                if(result == null){
+                    webView.setVisibility(View.GONE);
+                    teamImage.setVisibility(View.VISIBLE);
+                }
+                else {
+                    teamImage.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
+                    webView.loadUrl(result);
+                }
+            }
+            @Override
+            public void a(c.c.c.n.b_2 databaseError) {
+
+            }
+        });
+    }
+}
