@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.b.f_2;
-import b.x.a.a.g;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.ixbevex.crickethdlive.R;
 
@@ -66,7 +68,7 @@ public class AboutPageBuilder {
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		TextView item = new TextView(context);
-		f_2.Y(item, R.style.about_elementTextAppearance);
+		TextViewCompat.setTextAppearance(item, R.style.about_elementTextAppearance);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		item.setLayoutParams(params);
@@ -82,7 +84,7 @@ public class AboutPageBuilder {
 			int iconPadding = context.getResources().getDimensionPixelSize(R.dimen.about_icon_padding);
 			icon.setPadding(iconPadding, 0, iconPadding, 0);
 			if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-				Drawable iconDrawable = g.a(
+				Drawable iconDrawable = VectorDrawableCompat.create(
 						icon.getResources(), aboutItem.iconRes, icon.getContext().getTheme());
 				icon.setImageDrawable(iconDrawable);
 			}
@@ -92,7 +94,7 @@ public class AboutPageBuilder {
 
 			// The drawable is mutated so that tinting this icon does not recolor other drawables
 			// that share the same resource state.
-			Drawable drawable = f_2.f0(icon.getDrawable()).mutate();
+			Drawable drawable = DrawableCompat.wrap(icon.getDrawable()).mutate();
 			int tintColor;
 			// In night mode the item's own tint is ignored and the theme's colorAccent is used;
 			// before API 21 that attribute is looked up by name in the app package.
@@ -107,11 +109,11 @@ public class AboutPageBuilder {
 				tintColor = tv.data;
 			}
 			else {
-				tintColor = aboutItem.tint != null ? b.i.c.a_2.a(context, aboutItem.tint) :
-						b.i.c.a_2.a(context, R.color.about_item_icon_color);
+				tintColor = aboutItem.tint != null ? ContextCompat.getColor(context, aboutItem.tint) :
+						ContextCompat.getColor(context, R.color.about_item_icon_color);
 			}
 
-			f_2.Z(drawable, tintColor);
+			DrawableCompat.setTint(drawable, tintColor);
 		}
 		else {
 			int iconPadding = context.getResources().getDimensionPixelSize(R.dimen.about_icon_padding);

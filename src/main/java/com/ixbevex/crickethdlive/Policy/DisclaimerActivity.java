@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -16,7 +16,7 @@ import com.ixbevex.crickethdlive.R;
 /**
  * Shows the bundled disclaimer.html page together with a banner ad placed in banner_container02.
  */
-public class DisclaimerActivity extends j {
+public class DisclaimerActivity extends AppCompatActivity {
 
     public AdView adView;
 

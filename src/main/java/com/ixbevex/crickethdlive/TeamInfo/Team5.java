@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a.e.o;
 import c.c.c.n.d_2;
@@ -25,7 +25,7 @@ import com.ixbevex.crickethdlive.R;
  * One team page. It shows the value stored under "team5" as a page in a WebView, or a static image
  * when there is none. The other team classes differ only in this key and their view ids.
  */
-public class Team5 extends j {
+public class Team5 extends AppCompatActivity {
 
     public WebView webView;
     public final g store = g.a();
@@ -44,7 +44,7 @@ public class Team5 extends j {
             webView.goBack();
         } else {
             // No page history left: default back handling
-            g_3.b();
+            super.onBackPressed();
         }
     }
 

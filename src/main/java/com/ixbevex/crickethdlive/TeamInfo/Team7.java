@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a.e.o;
 import c.c.c.n.d_2;
@@ -20,7 +20,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.ixbevex.crickethdlive.R;
 
-public class Team7 extends j {
+public class Team7 extends AppCompatActivity {
     public WebView webView;
     public ImageView teamImage;
     public d_2 teamRef ;
@@ -37,11 +37,11 @@ public class Team7 extends j {
     @Override
     public void onBackPressed() {
         // Back steps through the WebView's own history first, and only with no earlier page does
-        // it call g_3.b().
+        // it call super.onBackPressed().
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            g_3.b();
+            super.onBackPressed();
         }
     }
 

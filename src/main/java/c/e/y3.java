@@ -1,0 +1,19 @@
+package c.e;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class y3 {
+
+    /**
+     * True when the app with this package name is installed on the phone.
+     */
+    public static boolean b(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package c.c.c.n;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for a database reference: a path in the tree of {@link g}.
+ */
+public class d_2 {
+
+    private final g database;
+    private final String path;
+
+    d_2(g database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    /** The reference to the child at this path. */
+    public d_2 b(String child) {
+        return new d_2(database, path.isEmpty() ? child : path + "/" + child);
+    }
+
+    /**
+     * Registers a value listener. It receives, on the main thread, the snapshot of the value at
+     * this path, or the error when the data can't be read.
+     */
+    public void a(n listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Object value;
+            try {
+                value = database.read(path);
+            } catch (Exception e) {
+                listener.a(new b_2(e.toString()));
+                return;
+            }
+            listener.b(new a_2(new a_2.PathNode(new a_2.Node(value))));
+        });
+    }
+}
