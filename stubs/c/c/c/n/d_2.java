@@ -3,6 +3,10 @@ package c.c.c.n;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+
+import java.io.IOException;
+
 /**
  * Stand-in for a database reference: a path in the tree of {@link g}.
  */
@@ -30,7 +34,7 @@ public class d_2 {
             Object value;
             try {
                 value = database.read(path);
-            } catch (Exception e) {
+            } catch (IOException | JSONException e) {
                 listener.a(new b_2(e.toString()));
                 return;
             }
