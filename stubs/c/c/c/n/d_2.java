@@ -26,11 +26,15 @@ public class d_2 {
     }
 
     /**
-     * Registers a value listener. It receives, on the main thread, the snapshot of the value at
-     * this path, or the error when the data can't be read.
+     * Registers a value listener and returns it. Unless removed first, it receives, on the main
+     * thread, the snapshot of the value at this path, or the error when the data can't be read.
      */
-    public void a(n listener) {
+    public n a(n listener) {
+        database.listeners(path).add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!database.listeners(path).contains(listener)) {
+                return;
+            }
             Object value;
             try {
                 value = database.read(path);
@@ -40,5 +44,11 @@ public class d_2 {
             }
             listener.b(new a_2(new a_2.PathNode(new a_2.Node(value))));
         });
+        return listener;
+    }
+
+    /** Removes a value listener registered at this path: it receives nothing more. */
+    public void c(n listener) {
+        database.listeners(path).remove(listener);
     }
 }

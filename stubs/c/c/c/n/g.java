@@ -11,9 +11,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the realtime database client, which no registry here serves and whose server can't
@@ -24,6 +26,9 @@ public class g {
 
     private static final g instance = new g();
 
+    /** The value listeners registered at each path. */
+    private final Map<String, Set<n>> listeners = new HashMap<>();
+
     public static g a() {
         return instance;
     }
@@ -31,6 +36,10 @@ public class g {
     /** The reference to the root of the tree. */
     public d_2 b() {
         return new d_2(this, "");
+    }
+
+    Set<n> listeners(String path) {
+        return listeners.computeIfAbsent(path, key -> new HashSet<>());
     }
 
     /** The raw value at the path: Map, List, String, Long, Double or Boolean; null for none. */

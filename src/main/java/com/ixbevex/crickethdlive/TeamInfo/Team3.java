@@ -34,6 +34,7 @@ public class Team3 extends AppCompatActivity {
     public d_2 teamRef = ref.b("team3");
     public ImageView teamImage;
     public AdView adView;
+    public n teamListener;
 
     public Team3() {
     }
@@ -79,8 +80,8 @@ public class Team3 extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Registered in onStart, after onCreate has assigned webView and teamImage, which the
-        // callback uses.
-        teamRef.a(new n() {
+        // callback uses, and removed in onStop.
+        teamListener = teamRef.a(new n() {
             @Override
             public void b(c.c.c.n.a_2 snapshot) {
                 // Convert the snapshot's raw value to a String
@@ -103,5 +104,11 @@ public class Team3 extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        teamRef.c(teamListener);
     }
 }

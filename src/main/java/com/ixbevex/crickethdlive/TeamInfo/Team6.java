@@ -33,6 +33,7 @@ public class Team6 extends AppCompatActivity {
     public d_2 teamRef = ref.b("team6");
     public ImageView teamImage;
     public AdView adView;
+    public n teamListener;
 
     public Team6() {
     }
@@ -78,8 +79,8 @@ public class Team6 extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Registered in onStart, after onCreate has assigned webView and teamImage, which the
-        // callback uses.
-        teamRef.a(new n() {
+        // callback uses, and removed in onStop.
+        teamListener = teamRef.a(new n() {
             @Override
             public void b(c.c.c.n.a_2 snapshot) {
                 // Convert the snapshot's raw value to a String
@@ -102,5 +103,11 @@ public class Team6 extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        teamRef.c(teamListener);
     }
 }

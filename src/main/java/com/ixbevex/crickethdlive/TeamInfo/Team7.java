@@ -33,6 +33,7 @@ public class Team7 extends AppCompatActivity {
     }
 
     public AdView adView;
+    public n teamListener;
 
     @Override
     public void onBackPressed() {
@@ -70,9 +71,9 @@ public class Team7 extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // The listener is registered on every onStart, and each callback decides which of the two
-        // views is shown.
-        teamRef.a(new n() {
+        // The listener is registered on every onStart and removed in onStop, and each callback
+        // decides which of the two views is shown.
+        teamListener = teamRef.a(new n() {
             @Override
             public void b(c.c.c.n.a_2 dataSnapshot) {
                 String result= c.c.c.n.r.w0.l.a_2.b(dataSnapshot.a.c_4.getValue(),String.class);
@@ -94,5 +95,11 @@ public class Team7 extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        teamRef.c(teamListener);
     }
 }

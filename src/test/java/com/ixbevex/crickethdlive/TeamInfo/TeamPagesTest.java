@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -18,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +72,21 @@ public class TeamPagesTest {
                 assertEquals(View.GONE, web.getVisibility());
                 assertEquals(View.VISIBLE, image.getVisibility());
             }
+        }
+    }
+
+    @Test
+    public void aStoppedTeamPageGetsNoValueAndGetsItAgainWhenRestarted() {
+        for (int team = 1; team <= 8; team++) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(TEAMS[team - 1].asSubclass(Activity.class)).create().start();
+            View image = view(controller.get(), "teamimage" + team);
+            controller.stop();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, image.getVisibility());
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(team % 2 == 1 ? View.GONE : View.VISIBLE, image.getVisibility());
         }
     }
 
