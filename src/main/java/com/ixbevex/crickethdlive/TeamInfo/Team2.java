@@ -12,13 +12,15 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a.e.o;
-import c.c.c.n.d_2;
-import c.c.c.n.g;
-import c.c.c.n.n;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.ixbevex.crickethdlive.R;
 
 /**
@@ -28,12 +30,12 @@ import com.ixbevex.crickethdlive.R;
 public class Team2 extends AppCompatActivity {
 
     public WebView webView;
-    public final g store = g.a();
-    public final d_2 ref = store.b();
-    public d_2 teamRef = ref.b("team2");
+    public final FirebaseDatabase store = FirebaseDatabase.getInstance();
+    public final DatabaseReference ref = store.getReference();
+    public DatabaseReference teamRef = ref.child("team2");
     public ImageView teamImage;
     public AdView adView;
-    public n teamListener;
+    public ValueEventListener teamListener;
 
     public Team2() {
     }
@@ -80,11 +82,11 @@ public class Team2 extends AppCompatActivity {
         super.onStart();
         // Registered in onStart, after onCreate has assigned webView and teamImage, which the
         // callback uses, and removed in onStop.
-        teamListener = teamRef.a(new n() {
+        teamListener = teamRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(c.c.c.n.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Convert the snapshot's raw value to a String
-                String value = c.c.c.n.r.w0.l.a_2.b(snapshot.a.c_4.getValue(), String.class);
+                String value = snapshot.getValue(String.class);
                 // Null hides the WebView and shows the static team image. Any other value is
                 // loaded as a URL.
                 if (value == null) {
@@ -99,7 +101,7 @@ public class Team2 extends AppCompatActivity {
 
             // Errors change nothing on screen: whichever view was last shown stays visible.
             @Override
-            public void a(c.c.c.n.b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });
@@ -108,6 +110,6 @@ public class Team2 extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        teamRef.c(teamListener);
+        teamRef.removeEventListener(teamListener);
     }
 }

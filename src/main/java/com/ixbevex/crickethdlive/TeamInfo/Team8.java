@@ -11,29 +11,31 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a.e.o;
-import c.c.c.n.d_2;
-import c.c.c.n.g;
-import c.c.c.n.n;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.ixbevex.crickethdlive.R;
 
 public class Team8 extends AppCompatActivity {
     public WebView webView;
     public ImageView teamImage;
-    public d_2 teamRef ;
-    public g apiClient=g.a();
-    public d_2 store=apiClient.b();
+    public DatabaseReference teamRef ;
+    public FirebaseDatabase apiClient=FirebaseDatabase.getInstance();
+    public DatabaseReference store=apiClient.getReference();
     {
         // Instance initializers run after the field initializers above them, so store is already
         // set here; moving this block above those fields would read a null store.
-        teamRef=store.b("team8");
+        teamRef=store.child("team8");
     }
 
     public AdView adView;
-    public n teamListener;
+    public ValueEventListener teamListener;
 
     @Override
     public void onBackPressed() {
@@ -74,10 +76,10 @@ public class Team8 extends AppCompatActivity {
         super.onStart();
         // The listener is registered on every onStart and removed in onStop, and each callback
         // decides which of the two views is shown.
-        teamListener = teamRef.a(new n() {
+        teamListener = teamRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(c.c.c.n.a_2 dataSnapshot) {
-                String result= c.c.c.n.r.w0.l.a_2.b(dataSnapshot.a.c_4.getValue(),String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String result= dataSnapshot.getValue(String.class);
 
                 // A null value shows the static team image instead of the web view; otherwise the
                 // value is loaded as a URL.
@@ -92,7 +94,7 @@ public class Team8 extends AppCompatActivity {
                 }
             }
             @Override
-            public void a(c.c.c.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -101,6 +103,6 @@ public class Team8 extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        teamRef.c(teamListener);
+        teamRef.removeEventListener(teamListener);
     }
 }

@@ -1,12 +1,18 @@
-package c.c.c.n.r.w0.l;
+package com.google.firebase.database;
 
 /**
- * Stand-in for the database's value converter.
+ * Stand-in for the database's snapshot: the raw value at its path.
  */
-public class a_2 {
+public class DataSnapshot {
+
+    private final Object value;
+
+    DataSnapshot(Object value) {
+        this.value = value;
+    }
 
     /** The raw value as the class asked for: null stays null, a value of another type is an error. */
-    public static <T> T b(Object value, Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         if (value == null) {
             return null;
         }

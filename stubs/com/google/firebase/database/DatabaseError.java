@@ -1,13 +1,13 @@
-package c.c.c.n;
+package com.google.firebase.database;
 
 /**
  * Stand-in for the database's error: why the data could not be read.
  */
-public class b_2 {
+public class DatabaseError {
 
     public final String message;
 
-    b_2(String message) {
+    DatabaseError(String message) {
         this.message = message;
     }
 }

@@ -1,4 +1,4 @@
-package c.c.c.n;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,28 +8,28 @@ import org.json.JSONException;
 import java.io.IOException;
 
 /**
- * Stand-in for a database reference: a path in the tree of {@link g}.
+ * Stand-in for a database reference: a path in the tree of {@link FirebaseDatabase}.
  */
-public class d_2 {
+public class DatabaseReference {
 
-    private final g database;
+    private final FirebaseDatabase database;
     private final String path;
 
-    d_2(g database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
     /** The reference to the child at this path. */
-    public d_2 b(String child) {
-        return new d_2(database, path.isEmpty() ? child : path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
     }
 
     /**
      * Registers a value listener and returns it. Unless removed first, it receives, on the main
      * thread, the snapshot of the value at this path, or the error when the data can't be read.
      */
-    public n a(n listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listeners(path).add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!database.listeners(path).contains(listener)) {
@@ -39,16 +39,16 @@ public class d_2 {
             try {
                 value = database.read(path);
             } catch (IOException | JSONException e) {
-                listener.a(new b_2(e.toString()));
+                listener.onCancelled(new DatabaseError(e.toString()));
                 return;
             }
-            listener.b(new a_2(new a_2.PathNode(new a_2.Node(value))));
+            listener.onDataChange(new DataSnapshot(value));
         });
         return listener;
     }
 
     /** Removes a value listener registered at this path: it receives nothing more. */
-    public void c(n listener) {
+    public void removeEventListener(ValueEventListener listener) {
         database.listeners(path).remove(listener);
     }
 }

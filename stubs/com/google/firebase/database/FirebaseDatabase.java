@@ -1,4 +1,4 @@
-package c.c.c.n;
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,23 +22,23 @@ import java.util.Set;
  * be had: the database's tree is the JSON file that the setting "database.file" names (a system
  * property), read anew for each listener; with none set the tree is empty.
  */
-public class g {
+public class FirebaseDatabase {
 
-    private static final g instance = new g();
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
 
     /** The value listeners registered at each path. */
-    private final Map<String, Set<n>> listeners = new HashMap<>();
+    private final Map<String, Set<ValueEventListener>> listeners = new HashMap<>();
 
-    public static g a() {
+    public static FirebaseDatabase getInstance() {
         return instance;
     }
 
     /** The reference to the root of the tree. */
-    public d_2 b() {
-        return new d_2(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
-    Set<n> listeners(String path) {
+    Set<ValueEventListener> listeners(String path) {
         return listeners.computeIfAbsent(path, key -> new HashSet<>());
     }
 
