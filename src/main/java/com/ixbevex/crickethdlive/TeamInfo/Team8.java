@@ -10,11 +10,10 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.a.e.o;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -60,7 +59,7 @@ public class Team8 extends AppCompatActivity {
         // to an external browser.
         webView.setWebViewClient(new WebViewClient());
         ProgressBar progressBar=findViewById(R.id.spin_kit);
-        o doubleBounce=new o();
+        DoubleBounce doubleBounce=new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this);

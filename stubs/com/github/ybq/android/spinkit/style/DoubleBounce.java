@@ -1,4 +1,4 @@
-package c.b.a.a.a.e;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,11 +11,11 @@ import android.graphics.drawable.Drawable;
  * Stand-in for SpinKit's double-bounce spinner, which no registry here serves: a Drawable that
  * draws its two circles, unanimated.
  */
-public class o extends Drawable {
+public class DoubleBounce extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public o() {
+    public DoubleBounce() {
         paint.setColor(0x99757575);
     }
 
