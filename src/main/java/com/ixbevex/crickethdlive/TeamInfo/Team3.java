@@ -30,9 +30,9 @@ public class Team3 extends AppCompatActivity {
 
     public WebView webView;
 
-    public final FirebaseDatabase store = FirebaseDatabase.getInstance();
-    public final DatabaseReference ref = store.getReference();
-    public DatabaseReference teamRef = ref.child("team3");
+    public final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    public final DatabaseReference rootRef = database.getReference();
+    public DatabaseReference teamRef = rootRef.child("team3");
     public ImageView teamImage;
     public AdView adView;
     public ValueEventListener teamListener;

@@ -29,9 +29,9 @@ import com.ixbevex.crickethdlive.R;
 public class Team5 extends AppCompatActivity {
 
     public WebView webView;
-    public final FirebaseDatabase store = FirebaseDatabase.getInstance();
-    public final DatabaseReference ref = store.getReference();
-    public DatabaseReference teamRef = ref.child("team5");
+    public final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    public final DatabaseReference rootRef = database.getReference();
+    public DatabaseReference teamRef = rootRef.child("team5");
     public ImageView teamImage;
     public AdView adView;
     public ValueEventListener teamListener;

@@ -25,12 +25,12 @@ public class Team8 extends AppCompatActivity {
     public WebView webView;
     public ImageView teamImage;
     public DatabaseReference teamRef ;
-    public FirebaseDatabase apiClient=FirebaseDatabase.getInstance();
-    public DatabaseReference store=apiClient.getReference();
+    public FirebaseDatabase database=FirebaseDatabase.getInstance();
+    public DatabaseReference rootRef=database.getReference();
     {
-        // Instance initializers run after the field initializers above them, so store is already
-        // set here; moving this block above those fields would read a null store.
-        teamRef=store.child("team8");
+        // Instance initializers run after the field initializers above them, so rootRef is already
+        // set here; moving this block above those fields would read a null rootRef.
+        teamRef=rootRef.child("team8");
     }
 
     public AdView adView;
