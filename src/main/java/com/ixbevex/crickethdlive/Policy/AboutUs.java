@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.TextViewCompat;
 
-import c.e.y3;
-
 import com.ixbevex.crickethdlive.R;
 
 import app.ui.about.listener.CopyrightClickListener;
 import app.about.AboutItem;
 import app.about.AboutPageBuilder;
+import app.about.AboutPageUtils;
 
 import java.util.Calendar;
 
@@ -79,9 +78,9 @@ public class AboutUs extends AppCompatActivity {
         intent3.setAction("android.intent.action.VIEW");
         intent3.addCategory("android.intent.category.BROWSABLE");
         int i = 0;
-        // When y3.b is true for the Facebook package, the intent is pinned to it. Otherwise the
-        // mobile web URL opens in any browser.
-        if (y3.b(aboutPageBuilder.context, "com.facebook.katana")) {
+        // When the Facebook app is installed, the intent is pinned to it. Otherwise the mobile web
+        // URL opens in any browser.
+        if (AboutPageUtils.isAppInstalled(aboutPageBuilder.context, "com.facebook.katana")) {
             intent3.setPackage("com.facebook.katana");
             try {
                 i = aboutPageBuilder.context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
@@ -107,9 +106,9 @@ public class AboutUs extends AppCompatActivity {
         Intent intent4 = new Intent();
         intent4.setAction("android.intent.action.VIEW");
         intent4.setData(Uri.parse(String.format("http://youtube.com/channel/%s", "")));
-        // The intent is pinned to the YouTube package only when y3.b is true for it. Otherwise any
+        // The intent is pinned to the YouTube package only when that app is installed. Otherwise any
         // handler of the web link may open it.
-        if (y3.b(aboutPageBuilder.context, "com.google.android.youtube")) {
+        if (AboutPageUtils.isAppInstalled(aboutPageBuilder.context, "com.google.android.youtube")) {
             intent4.setPackage("com.google.android.youtube");
         }
         aboutItem4.intent = intent4;
@@ -130,7 +129,7 @@ public class AboutUs extends AppCompatActivity {
         Intent intent5 = new Intent();
         intent5.setAction("android.intent.action.VIEW");
         intent5.setData(Uri.parse("http://instagram.com/_u/"));
-        if (y3.b(aboutPageBuilder.context, "com.instagram.android")) {
+        if (AboutPageUtils.isAppInstalled(aboutPageBuilder.context, "com.instagram.android")) {
             intent5.setPackage("com.instagram.android");
         }
         aboutItem6.intent = intent5;

@@ -1,14 +1,14 @@
-package c.e;
+package app.about;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class y3 {
+public class AboutPageUtils {
 
     /**
      * True when the app with this package name is installed on the phone.
      */
-    public static boolean b(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
