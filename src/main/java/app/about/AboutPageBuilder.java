@@ -28,8 +28,8 @@ public class AboutPageBuilder {
 	public final Context context;
 	public final LayoutInflater inflater;
 	public final View rootView;
-	public CharSequence title;
-	public int gravity = 0;
+	public CharSequence description;
+	public int image = 0;
 	public boolean rtl = false;
 
 	public AboutPageBuilder(Context ctx) {
