@@ -39,7 +39,7 @@ public class AboutPageBuilder {
 	}
 
 	public AboutPageBuilder addItem(AboutItem aboutItem) {
-		LinearLayout providers = (LinearLayout) rootView.findViewById(R.id.about_providers);
+		LinearLayout providers = rootView.findViewById(R.id.about_providers);
 
 		LinearLayout itemRow = new LinearLayout(context);
 		itemRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -83,7 +83,7 @@ public class AboutPageBuilder {
 
 			int iconPadding = context.getResources().getDimensionPixelSize(R.dimen.about_icon_padding);
 			icon.setPadding(iconPadding, 0, iconPadding, 0);
-			if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				Drawable iconDrawable = VectorDrawableCompat.create(
 						icon.getResources(), aboutItem.iconRes, icon.getContext().getTheme());
 				icon.setImageDrawable(iconDrawable);
@@ -102,8 +102,7 @@ public class AboutPageBuilder {
 				TypedValue tv = new TypedValue();
 				// Nightmode activated
 				final String colorAccent = "colorAccent";
-				Context context = this.context;
-				int resId = (android.os.Build.VERSION.SDK_INT >= 21) ? android.R.attr.colorAccent :
+				int resId = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? android.R.attr.colorAccent :
 						context.getResources().getIdentifier(colorAccent, "attr", context.getPackageName());
 				context.getTheme().resolveAttribute(resId, tv, true);
 				tintColor = tv.data;

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,15 +45,13 @@ public class AboutUs extends AppCompatActivity {
         TextView groupLabel = new TextView(aboutPageBuilder.context);
         groupLabel.setText("CONNECT WITH US!");
         TextViewCompat.setTextAppearance(groupLabel, R.style.about_groupTextAppearance);
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         int padding = aboutPageBuilder.context.getResources().getDimensionPixelSize(R.dimen.about_group_text_padding);
         groupLabel.setPadding(padding, padding, padding, padding);
-        // 8388627 is Gravity.START | CENTER_VERTICAL (8388611 + 16). 8388629 is END |
-        // CENTER_VERTICAL (8388613 + 16).
-        int gravity = 8388627;
+        int gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         if (aboutPageBuilder.rtl) {
-            gravity = 8388629;
+            gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         }
         groupLabel.setGravity(gravity);
         // Setting gravity on both the text and its layout params keeps the label on the same side
@@ -65,9 +65,9 @@ public class AboutUs extends AppCompatActivity {
         contactItem.tint = R.color.about_item_icon_color;
         // SENDTO with a bare mailto: URI limits handlers to mail apps. The recipient goes in
         // EXTRA_EMAIL, which takes a String array.
-        Intent emailIntent = new Intent("android.intent.action.SENDTO");
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:"));
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@studio.example"});
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@studio.example"});
         contactItem.intent = emailIntent;
         aboutPageBuilder.addItem(contactItem);
         AboutItem facebookItem = new AboutItem();
@@ -75,8 +75,8 @@ public class AboutUs extends AppCompatActivity {
         facebookItem.iconRes = R.drawable.about_icon_facebook;
         facebookItem.tint = R.color.about_facebook_color;
         Intent facebookIntent = new Intent();
-        facebookIntent.setAction("android.intent.action.VIEW");
-        facebookIntent.addCategory("android.intent.category.BROWSABLE");
+        facebookIntent.setAction(Intent.ACTION_VIEW);
+        facebookIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         int versionCode = 0;
         // When the Facebook app is installed, the intent is pinned to it. Otherwise the mobile web
         // URL opens in any browser.
@@ -104,7 +104,7 @@ public class AboutUs extends AppCompatActivity {
         youtubeItem.iconRes = R.drawable.about_icon_youtube;
         youtubeItem.tint = R.color.about_youtube_color;
         Intent youtubeIntent = new Intent();
-        youtubeIntent.setAction("android.intent.action.VIEW");
+        youtubeIntent.setAction(Intent.ACTION_VIEW);
         youtubeIntent.setData(Uri.parse(String.format("http://youtube.com/channel/%s", "")));
         // The intent is pinned to the YouTube package only when that app is installed. Otherwise any
         // handler of the web link may open it.
@@ -117,17 +117,14 @@ public class AboutUs extends AppCompatActivity {
         playStoreItem.text = aboutPageBuilder.context.getString(R.string.about_play_store);
         playStoreItem.iconRes = R.drawable.about_icon_google_play;
         playStoreItem.tint = R.color.about_play_store_color;
-        StringBuilder sb = new StringBuilder();
-        sb.append("market://details?id=");
-        sb.append("com.ixbevex.crickethdlive");
-        playStoreItem.intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
+        playStoreItem.intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ixbevex.crickethdlive"));
         aboutPageBuilder.addItem(playStoreItem);
         AboutItem instagramItem = new AboutItem();
         instagramItem.text = aboutPageBuilder.context.getString(R.string.about_instagram);
         instagramItem.iconRes = R.drawable.about_icon_instagram;
         instagramItem.tint = R.color.about_instagram_color;
         Intent instagramIntent = new Intent();
-        instagramIntent.setAction("android.intent.action.VIEW");
+        instagramIntent.setAction(Intent.ACTION_VIEW);
         instagramIntent.setData(Uri.parse("http://instagram.com/_u/"));
         if (AboutPageUtils.isAppInstalled(aboutPageBuilder.context, "com.instagram.android")) {
             instagramIntent.setPackage("com.instagram.android");
@@ -135,28 +132,25 @@ public class AboutUs extends AppCompatActivity {
         instagramItem.intent = instagramIntent;
         aboutPageBuilder.addItem(instagramItem);
         AboutItem copyrightItem = new AboutItem();
-        // get(1) is Calendar.YEAR. It is read on every onCreate, so the line always shows the
-        // current year.
-        String copyright = String.format("Developed by Example Studio ltd.(%d)", Integer.valueOf(Calendar.getInstance().get(1)));
+        // The year is read on every onCreate, so the line always shows the current year.
+        String copyright = String.format("Developed by Example Studio ltd.(%d)", Calendar.getInstance().get(Calendar.YEAR));
         copyrightItem.text = copyright;
-        copyrightItem.gravity = 17;
+        copyrightItem.gravity = Gravity.CENTER;
         // The listener receives exactly the string shown, year included.
         copyrightItem.clickListener = new CopyrightClickListener(this, copyright);
         aboutPageBuilder.addItem(copyrightItem);
-        TextView descriptionView = (TextView) aboutPageBuilder.rootView.findViewById(R.id.description);
-        ImageView imageView = (ImageView) aboutPageBuilder.rootView.findViewById(R.id.image);
+        TextView descriptionView = aboutPageBuilder.rootView.findViewById(R.id.description);
+        ImageView imageView = aboutPageBuilder.rootView.findViewById(R.id.image);
         // Only a positive resource id is applied. Otherwise the image view is left as the layout
         // defines it.
-        int imageRes = aboutPageBuilder.image;
-        if (imageRes > 0) {
-            imageView.setImageResource(imageRes);
+        if (aboutPageBuilder.image > 0) {
+            imageView.setImageResource(aboutPageBuilder.image);
         }
         // A null or empty description leaves the layout's own text in place.
         if (!TextUtils.isEmpty(aboutPageBuilder.description)) {
             descriptionView.setText(aboutPageBuilder.description);
         }
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        descriptionView.setGravity(17);
+        descriptionView.setGravity(Gravity.CENTER);
         // This replaces the about_us layout set at the start with the view in rootView, which holds
         // everything added above.
         setContentView(aboutPageBuilder.rootView);
